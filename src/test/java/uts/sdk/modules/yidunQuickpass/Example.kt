@@ -24,6 +24,7 @@ class Example {
         numberVerifyByJs("13812345678", host.verify)
         host.runLooper()
 
+        checkedSelectedByJs(false)
         setCustomViewByJs(host.json("customViews" to listOf(host.json("tag" to "help", "text" to "Help"))), host.inner)
         authorizeLoginCompletionByJs(host.auth)
         host.runLooper()
