@@ -15,7 +15,7 @@ internal fun newCode() = UUID.randomUUID().toString()
 
 @Suppress("DEPRECATION")
 class QuickLogin private constructor() {
-    internal var context: Context? = null
+    private var context: Context? = null
     internal var businessId: String? = null
     private var debugMode = false
     private var prefetchNumberTimeout = 0
