@@ -22,7 +22,6 @@ open class UtsLoginListener(isShowPrivacyDialog : Boolean) : LoginListener {
     console.log("点击授权登录")
     console.log(privacyTv.getText().toString(10))
     console.log(btnLogin.getText().toString(10))
-    // Returns the negation of the stored flag.
-    return !this.isShowPrivacyDialog
+    return this.isShowPrivacyDialog
   }
 }

@@ -148,11 +148,14 @@ class IndexTest {
     }
 
     @Test
-    fun uncheckedBoxWithoutPrivacyDialogGivesNoToken() {
+    fun uncheckedBoxStaysForThePrivacyDialogAndGoesOnWithoutIt() {
         checkedSelectedByJs(false)
+        val dialogPage = openPage("isShowPrivacyDialog" to true)
+        host.tap(dialogPage.get(), "Log in")
+        assertTrue(host.args("onSuccess").isEmpty())
+        assertFalse(dialogPage.get().isFinishing)
         val page = openPage()
         host.tap(page.get(), "Log in")
-        assertTrue(host.args("onSuccess").isEmpty())
-        assertFalse(page.get().isFinishing)
+        assertEquals(2, host.args("onSuccess").single().size)
     }
 }
