@@ -94,12 +94,12 @@ val clearScripCache = fun() {
     }, null)
 }
 
-val numberVerify = fun(timeout: String, callback: NumberVerifyCallback) {
+val numberVerify = fun(mobileNumber: String, callback: NumberVerifyCallback) {
     UTSAndroid.getDispatcher("main").async({
         console.log("本机校验")
         val listener = UtsNumberVerifyListener(callback)
         // The string reaches getToken unchanged and unparsed.
-        quickLogin.getToken(timeout, listener)
+        quickLogin.getToken(mobileNumber, listener)
     }, null)
 }
 
