@@ -126,10 +126,10 @@ fun setCustomViewByJs(options: UTSJSONObject, callback: InnerCallbackJSONObject)
     setCustomView(options, InnerCallback(onAction = { code, customizedView -> callback.onAction.invoke(code, customizedView) }, onLifeCycle = { resultCode -> callback.onLifeCycle.invoke(resultCode) }))
 }
 fun getPhoneNumberCompletionByJs(callback: GetPhoneNumberCallbackJSONObject) {
-    getPhoneNumberCompletion(GetPhoneNumberCallback(onSuccess = { Result, MaskNumber -> callback.onSuccess.invoke(Result, MaskNumber) }, onError = { Result, ErrorMsg -> callback.onError.invoke(Result, ErrorMsg) }))
+    getPhoneNumberCompletion(GetPhoneNumberCallback(onSuccess = { result, maskNumber -> callback.onSuccess.invoke(result, maskNumber) }, onError = { result, error -> callback.onError.invoke(result, error) }))
 }
 fun authorizeLoginCompletionByJs(callback: AuthorizeLoginCallbackJSONObject) {
-    authorizeLoginCompletion(AuthorizeLoginCallback(onSuccess = { Result, token -> callback.onSuccess.invoke(Result, token) }, onError = { Result, error_code, errorMsg -> callback.onError.invoke(Result, error_code, errorMsg) }, onCancel = { callback.onCancel.invoke() }))
+    authorizeLoginCompletion(AuthorizeLoginCallback(onSuccess = { result, token -> callback.onSuccess.invoke(result, token) }, onError = { result, errorCode, errorMsg -> callback.onError.invoke(result, errorCode, errorMsg) }, onCancel = { callback.onCancel.invoke() }))
 }
 fun closeAuthControllerByJs() {
     return closeAuthController()
@@ -141,5 +141,5 @@ fun clearScripCacheByJs() {
     return clearScripCache()
 }
 fun numberVerifyByJs(mobileNumber: String, callback: NumberVerifyCallbackJSONObject) {
-    numberVerify(mobileNumber, NumberVerifyCallback(onSuccess = { Result, token -> callback.onSuccess.invoke(Result, token) }, onError = { Result, error_code, errorMsg -> callback.onError.invoke(Result, error_code, errorMsg) }))
+    numberVerify(mobileNumber, NumberVerifyCallback(onSuccess = { result, token -> callback.onSuccess.invoke(result, token) }, onError = { result, errorCode, errorMsg -> callback.onError.invoke(result, errorCode, errorMsg) }))
 }
